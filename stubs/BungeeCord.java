@@ -1,5 +1,6 @@
 // Stand-in for the BungeeCord proxy, which no package registry serves: loads the plug-ins in
-// plugins/ with the API's own PluginManager, then connects one player a name given.
+// plugins/ with the API's own PluginManager, then connects one player a name given to two
+// servers in turn.
 import static org.mockito.Mockito.*;
 
 import java.io.File;
@@ -25,8 +26,10 @@ public class BungeeCord {
         for (String name : args) {
             String[] displayName = {name};
             ProxiedPlayer player = mock(ProxiedPlayer.class);
+            when(player.getName()).thenReturn(name);
             when(player.getDisplayName()).thenAnswer(call -> displayName[0]);
             doAnswer(call -> displayName[0] = call.getArgument(0)).when(player).setDisplayName(any());
+            manager.callEvent(new ServerConnectedEvent(player, null));
             manager.callEvent(new ServerConnectedEvent(player, null));
             System.out.println(name + " -> " + player.getDisplayName());
         }

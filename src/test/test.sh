@@ -13,6 +13,9 @@ check "first start writes the bundled config, which changes no name" \
 printf 'from: [Admin, "[*]"]\nto: "*"\n' > $conf
 start
 check "an edited config is kept and its entries apply in list order" 'grep -qxF "[Admin] Steve -> * Steve" <<<"$out"'
+printf 'from: [Admin]\nto: "[Admin]"\n' > $conf
+start
+check "a server switch applies the entries to the name again" 'grep -qxF "[Admin] Steve -> [[Admin]] Steve" <<<"$out"'
 rm $conf && mkdir $conf
 start
 check "an unreadable config is logged and changes no name" \

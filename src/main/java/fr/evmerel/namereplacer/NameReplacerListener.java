@@ -18,8 +18,9 @@ public class NameReplacerListener implements Listener {
     @EventHandler
     public void onServerConnected(ServerConnectedEvent event) {
         ProxiedPlayer player = event.getPlayer();
-        // Entries apply in list order, each to the previous result, so a later entry can match
-        // text that an earlier replacement produced.
+        // Entries apply in list order to the player's name, each to the previous result, so a later
+        // entry can match text that an earlier replacement produced, and a server switch adds none.
+        player.setDisplayName(player.getName());
         for (String f : from) {
             player.setDisplayName(player.getDisplayName().replace(f, to));
         }
